@@ -13,6 +13,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        findViewById(R.id.showDialogButton).setOnClickListener(new ShowDialogListener());
 
         // 创建并检测一次弹窗
         CustomDialog customDialog = new CustomDialog(this);
