@@ -70,7 +70,7 @@ public class CustomDialog {
         int txtCol1, txtCol2;
         int txtCol3;
         // 满足版本条件时使用系统动态颜色
-        if (Build.VERSION.SDK_INT >= 10000) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             bckCol = ctx.getColor(android.R.color.system_neutral1_50);
             txtCol1 = ctx.getColor(android.R.color.system_neutral1_700);
             txtCol2 = ctx.getColor(android.R.color.system_neutral2_600);

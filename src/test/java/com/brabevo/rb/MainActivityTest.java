@@ -16,6 +16,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -41,7 +42,7 @@ public class MainActivityTest {
 
     @Test
     public void startShowsTheNotice() {
-        Robolectric.setupActivity(MainActivity.class);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         assertTrue(dialog().isShowing());
         String text = shadowOf(dialog().getWindow().getDecorView()).innerText();
         for (String part : new String[] {"晨光资源声明！", "更多资源请下载：晨光软件库", "1、用户你好", "2、软件都具有时效性",
@@ -49,6 +50,11 @@ public class MainActivityTest {
             assertTrue(part, text.contains(part));
         }
         assertFalse(shadowOf(dialog()).isCancelable());
+        // On Android 12 and later the title takes the system's dynamic color.
+        ArrayList<View> title = new ArrayList<>();
+        dialog().getWindow().getDecorView().findViewsWithText(title, "晨光资源声明！", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(activity.getColor(android.R.color.system_neutral1_700),
+                ((TextView) title.get(0)).getCurrentTextColor());
         // Robolectric's screen is 320dp wide at density 1: 320 - 80 wide, 0.8 of that high.
         WindowManager.LayoutParams size = dialog().getWindow().getAttributes();
         assertEquals(240, size.width);
