@@ -34,10 +34,14 @@ public class MainActivityTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static void tap(Dialog dialog, String text) {
+    private static View find(Dialog dialog, String text) {
         ArrayList<View> views = new ArrayList<>();
         dialog.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        views.get(0).performClick();
+        return views.get(0);
+    }
+
+    private static void tap(Dialog dialog, String text) {
+        find(dialog, text).performClick();
     }
 
     @Test
@@ -51,10 +55,8 @@ public class MainActivityTest {
         }
         assertFalse(shadowOf(dialog()).isCancelable());
         // On Android 12 and later the title takes the system's dynamic color.
-        ArrayList<View> title = new ArrayList<>();
-        dialog().getWindow().getDecorView().findViewsWithText(title, "晨光资源声明！", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(activity.getColor(android.R.color.system_neutral1_700),
-                ((TextView) title.get(0)).getCurrentTextColor());
+                ((TextView) find(dialog(), "晨光资源声明！")).getCurrentTextColor());
         // Robolectric's screen is 320dp wide at density 1: 320 - 80 wide, 0.8 of that high.
         WindowManager.LayoutParams size = dialog().getWindow().getAttributes();
         assertEquals(240, size.width);
