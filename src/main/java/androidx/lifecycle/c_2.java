@@ -1,8 +1,8 @@
 package androidx.lifecycle;
 
 /**
- * Single-method interface taking a source, a d_2.a_2 event, a boolean and an l_2.
+ * Single-method interface taking a source, a Lifecycle.Event, a boolean and a MethodCallsLogger.
  */
 public interface c_2 {
-    void a(h_2 source, d_2.a_2 event, boolean flag, l_2 flags);
+    void a(LifecycleOwner source, Lifecycle.Event event, boolean flag, MethodCallsLogger flags);
 }
