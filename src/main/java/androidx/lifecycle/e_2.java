@@ -1,9 +1,9 @@
 package androidx.lifecycle;
 
-import t3.l0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Declares no members of its own; subclasses get only the t3.l0 type.
+ * Declares no members of its own; subclasses get only the CoroutineScope type.
  */
-public abstract class e_2 implements l0 {
+public abstract class e_2 implements CoroutineScope {
 }
