@@ -8,46 +8,46 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Keeps keyed values and a set of Closeables; a() closes every Closeable in either one.
+ * Keeps keyed values and a set of Closeables; clear() closes every Closeable in either one.
  */
-public abstract class r_2 {
+public abstract class ViewModel {
     private final Map<String, Object> a = new HashMap<>();
     private final Set<Closeable> b = new LinkedHashSet<>();
     private volatile boolean c = false;
 
-    protected void c() {}
+    protected void onCleared() {}
 
     /**
      * Sets the volatile flag first, then closes the values in a, then the entries in b, and runs
-     * the c() hook only after both.
+     * the onCleared() hook only after both.
      */
-    final void a() {
+    final void clear() {
         c = true;
         // Guard against fields that were never initialized
         if (a != null) {
             synchronized (a) {
                 for (Object value : a.values()) {
-                    b(value);
+                    closeWithRuntimeException(value);
                 }
             }
         }
         if (b != null) {
             synchronized (b) {
                 for (Closeable closeable : b) {
-                    b(closeable);
+                    closeWithRuntimeException(closeable);
                 }
             }
         }
-        c();
+        onCleared();
     }
 
-    private static void b(Object closeable) {
+    private static void closeWithRuntimeException(Object closeable) {
         if (closeable instanceof Closeable) {
             try {
                 ((Closeable) closeable).close();
             } catch (IOException e) {
                 // The IOException is rethrown unchecked, so one failing close skips the remaining
-                // entries and the c() hook.
+                // entries and the onCleared() hook.
                 throw new RuntimeException(e);
             }
         }

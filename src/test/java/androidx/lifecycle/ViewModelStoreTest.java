@@ -6,35 +6,35 @@ import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
-public class t_2Test {
-    static class CountingViewModel extends r_2 {
+public class ViewModelStoreTest {
+    static class CountingViewModel extends ViewModel {
         int cleared;
 
         @Override
-        protected void c() {
+        protected void onCleared() {
             cleared++;
         }
     }
 
     @Test
     public void keepsByKeyClearsTheDisplacedAndClearsAll() {
-        t_2 store = new t_2();
+        ViewModelStore store = new ViewModelStore();
         CountingViewModel first = new CountingViewModel();
         CountingViewModel second = new CountingViewModel();
         CountingViewModel other = new CountingViewModel();
-        store.c("key", first);
-        store.c("other", other);
-        assertSame(first, store.b("key"));
+        store.put("key", first);
+        store.put("other", other);
+        assertSame(first, store.get("key"));
 
-        store.c("key", second);
-        assertSame(second, store.b("key"));
+        store.put("key", second);
+        assertSame(second, store.get("key"));
         assertEquals(1, first.cleared);
         assertEquals(0, second.cleared);
 
-        store.a();
+        store.clear();
         assertEquals(1, first.cleared);
         assertEquals(1, second.cleared);
         assertEquals(1, other.cleared);
-        assertNull(store.b("key"));
+        assertNull(store.get("key"));
     }
 }
