@@ -12,7 +12,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-public class f_2Test {
+public class FilesKtTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
@@ -28,21 +28,21 @@ public class f_2Test {
     public void copiesRefusesAnExistingTargetUnlessOverwriteIsGiven() throws IOException {
         File source = write(new File(folder.getRoot(), "a.txt"), "first");
         File target = new File(folder.getRoot(), "b.txt");
-        assertEquals(target, f_2.b(source, target, false, 0, 6, null));
+        assertEquals(target, FilesKt.copyTo(source, target, false, 0, 6, null));
         assertEquals("first", read(target));
 
         write(source, "second");
         // Bit 2 gives overwrite its default, false, whatever the flag says.
-        assertThrows(IOException.class, () -> f_2.b(source, target, true, 0, 6, null));
+        assertThrows(IOException.class, () -> FilesKt.copyTo(source, target, true, 0, 6, null));
         assertEquals("first", read(target));
 
-        f_2.b(source, target, true, 0, 4, null);
+        FilesKt.copyTo(source, target, true, 0, 4, null);
         assertEquals("second", read(target));
     }
 
     @Test
     public void givesTheExtension() {
-        assertEquals("txt", f_2.c(new File("notes.txt")));
-        assertEquals("", f_2.c(new File("notes")));
+        assertEquals("txt", FilesKt.getExtension(new File("notes.txt")));
+        assertEquals("", FilesKt.getExtension(new File("notes")));
     }
 }

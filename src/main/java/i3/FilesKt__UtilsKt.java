@@ -1,0 +1,22 @@
+package i3;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Kotlin's File.copyTo in its default-argument form, and File.extension, handed on to kotlin-stdlib.
+ */
+public class FilesKt__UtilsKt {
+    /**
+     * Mask bit 2 gives overwrite its default (false), bit 4 gives bufferSize its default (8192);
+     * obj is unused.
+     */
+    public static File copyTo(File file, File target, boolean overwrite, int bufferSize, int mask, Object obj) throws IOException {
+        return kotlin.io.FilesKt.copyTo(file, target, (mask & 2) == 0 && overwrite,
+                (mask & 4) != 0 ? 8192 : bufferSize);
+    }
+
+    public static String getExtension(File file) {
+        return kotlin.io.FilesKt.getExtension(file);
+    }
+}
