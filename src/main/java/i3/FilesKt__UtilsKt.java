@@ -2,6 +2,7 @@ package i3;
 
 import java.io.File;
 import java.io.IOException;
+import kotlin.io.ConstantsKt;
 
 /**
  * Kotlin's File.copyTo in its default-argument form, and File.extension, handed on to kotlin-stdlib.
@@ -13,7 +14,7 @@ public class FilesKt__UtilsKt {
      */
     public static File copyTo(File file, File target, boolean overwrite, int bufferSize, int mask, Object obj) throws IOException {
         return kotlin.io.FilesKt.copyTo(file, target, (mask & 2) == 0 && overwrite,
-                (mask & 4) != 0 ? 8192 : bufferSize);
+                (mask & 4) != 0 ? ConstantsKt.DEFAULT_BUFFER_SIZE : bufferSize);
     }
 
     public static String getExtension(File file) {
