@@ -16,7 +16,7 @@ public class MainActivity extends Activity {
         findViewById(R.id.showDialogButton).setOnClickListener(new ShowDialogListener());
 
         // 创建并检测一次弹窗
-        CustomDialog customDialog = new CustomDialog(this);
+        new CustomDialog(this);
     }
 
     // 内部OnClickListener类，点击时创建对话框
@@ -27,7 +27,7 @@ public class MainActivity extends Activity {
         @Override
         public void onClick(View view) {
             // 创建CustomDialog实例并显示对话框
-            CustomDialog customDialog = new CustomDialog(MainActivity.this);
+            new CustomDialog(MainActivity.this);
         }
     }
 }
