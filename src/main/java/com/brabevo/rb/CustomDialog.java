@@ -198,10 +198,10 @@ public class CustomDialog {
 
     // 打开链接
     private void openLink() {
-        Intent linkintt = new Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/library"));
+        Intent linkIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/library"));
         // If no app can open the link, the click does nothing instead of throwing.
-        if (linkintt.resolveActivity(ctx.getPackageManager()) != null) {
-            ctx.startActivity(linkintt);
+        if (linkIntent.resolveActivity(ctx.getPackageManager()) != null) {
+            ctx.startActivity(linkIntent);
         }
     }
 
